@@ -3,6 +3,7 @@ package ch.sydedex.botdetector.impl;
 import ch.sydedex.botdetector.impl.utils.Cache;
 
 import java.net.InetAddress;
+import java.util.Arrays;
 import java.util.Objects;
 import java.util.Optional;
 
@@ -45,23 +46,23 @@ public class IPResolver {
     private Optional<String> getByIp(String ip) {
         // A null ip throws here, outside the try, rather than giving an empty result.
         Objects.requireNonNull(ip);
-        // Normalized so it compares equal to the text forms that InetAddress returns.
+        // Trimmed and lower-cased before it is parsed.
         String ipCleaned = ip.trim().toLowerCase();
         try {
             InetAddress inetAddr = InetAddress.getByName(ipCleaned);
             String hostname = inetAddr.getCanonicalHostName();
-            if (ipCleaned.equals(hostname)) {
+            if (inetAddr.getHostAddress().equals(hostname)) {
                 // if the reverse lookup says that the hostname is identical to the address
                 // then it is likely that no reverse lookup was available on the DNS
                 return Optional.empty();
-            } else if (ipCleaned.equals(InetAddress.getByName(hostname).getHostAddress())) {
-                // verify if the canonical host name actually resolves to this address.
+            } else if (Arrays.asList(InetAddress.getAllByName(hostname)).contains(inetAddr)) {
+                // verify if the canonical host name actually resolves to this address, among its others.
                 return Optional.of(hostname);
             }
         } catch (Exception e) {
             // exceptions are expected here.
         }
-        // Also reached when the forward lookup of the hostname gives a different address, or on
+        // Also reached when the forward lookup of the hostname does not give this address, or on
         // any exception.
         return Optional.empty();
     }

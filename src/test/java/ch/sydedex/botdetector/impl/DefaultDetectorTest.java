@@ -27,8 +27,12 @@ class DefaultDetectorTest {
     @Test
     void knownBotsAreVerifiedByReverseDns() {
         assertEquals("applebot VERIFIED", describe("127.0.0.2", APPLEBOT));
+        // crawl-2 has two addresses, and the request's is the second.
+        assertEquals("applebot VERIFIED", describe("127.0.0.6", APPLEBOT));
         assertEquals("applebot DECEIVED", describe("127.0.0.3", APPLEBOT));
         assertEquals("applebot NOT_VERIFIED", describe("127.0.0.4", APPLEBOT));
+        // the short form of 127.0.0.4, whose address is no name
+        assertEquals("applebot NOT_VERIFIED", describe("127.0.4", APPLEBOT));
         assertEquals("criteobot UNKNOWN", describe("127.0.0.2", "CriteoBot/0.1 (+https://www.criteo.com/criteo-crawler/)"));
     }
 
