@@ -13,8 +13,7 @@ public class Sets {
         Objects.requireNonNull(elements);
         // Duplicate elements collapse into one. The wrapper rejects changes, and iteration order
         // is unspecified.
-        Set<T> result = new HashSet<>(Arrays.asList(elements));
-        return Collections.unmodifiableSet(result);
+        return Collections.unmodifiableSet(new HashSet<>(Arrays.asList(elements)));
     }
 
 }
